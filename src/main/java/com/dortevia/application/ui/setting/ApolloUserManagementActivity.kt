@@ -267,14 +267,14 @@ class ApolloUserManagementActivity : BaseActivity() {
                                 val UserList = listN3life.user
                                 if(UserList != null){
                                     for (tempUserN3life in UserList) {
-                                        // Only isOwner() == 1 goes to OWNER, and any other value
+                                        // Only isOwner == 1 goes to OWNER, and any other value
                                         // is filed as SUB-USER.
-                                        if (tempUserN3life.isOwner() == 1) {
+                                        if (tempUserN3life.isOwner == 1) {
                                             ownerItemList.add(
                                                 ApolloUserGroupMember(
                                                     tempUserN3life.userName,
                                                     tempUserN3life.email,
-                                                    tempUserN3life.isOwner(),
+                                                    tempUserN3life.isOwner,
                                                     tempUserN3life.id
                                                 )
                                             )
@@ -283,7 +283,7 @@ class ApolloUserManagementActivity : BaseActivity() {
                                                 ApolloUserGroupMember(
                                                     tempUserN3life.userName,
                                                     tempUserN3life.email,
-                                                    tempUserN3life.isOwner(),
+                                                    tempUserN3life.isOwner,
                                                     tempUserN3life.id
                                                 )
                                             )
@@ -310,7 +310,7 @@ class ApolloUserManagementActivity : BaseActivity() {
                                                     ApolloUserGroupMember(
                                                         tempUserN3life.userName,
                                                         tempUserN3life.email,
-                                                        tempUserN3life.isOwner(),
+                                                        tempUserN3life.isOwner,
                                                         tempUserN3life.id
                                                     )
                                                 )

@@ -1,0 +1,12 @@
+package com.dortevia.application.ui.more
+
+import android.os.Bundle
+import com.dortevia.application.BaseActivity
+import com.dortevia.icannetzero.R
+
+class LanguageSettingActivity : BaseActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setPlainPage(getString(R.string.language_setting))
+    }
+}
