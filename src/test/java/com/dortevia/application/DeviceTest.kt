@@ -1,0 +1,62 @@
+package com.dortevia.application
+
+import android.os.Looper
+import com.dortevia.application.network.HttpControl
+import com.dortevia.application.utils.CommonInsUtil
+import com.kongzue.dialogx.dialogs.MessageDialog
+import com.kongzue.dialogx.dialogs.PopTip
+import com.kongzue.dialogx.dialogs.WaitDialog
+import com.kongzue.dialogx.interfaces.BaseDialog
+import devicestub.DeviceStandIn
+import org.junit.After
+import org.junit.Before
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Base of the tests that reach the device: a fresh device stand-in on 127.0.0.1 for each test,
+ * the app's base URL and current device pointed at it.
+ */
+abstract class DeviceTest {
+    lateinit var device: DeviceStandIn
+
+    @Before
+    fun startDevice() {
+        device = DeviceStandIn().start()
+        HttpControl.baseUrl = device.baseUrl()
+        CommonInsUtil.setCurrentDevSN(device.serialNumber())
+    }
+
+    @After
+    fun stopDevice() {
+        device.stop()
+        BaseDialog.cleanAll()
+        CommonInsUtil.setIsUseHTTPSReq(false)
+        CommonInsUtil.setIsLoginState(false)
+    }
+
+    /** Runs the main looper until [done] holds: replies come on OkHttp's threads. */
+    fun waitUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            check(System.currentTimeMillis() < end) { "timed out; shown: ${shownMessages()}" }
+            Thread.sleep(10)
+        }
+    }
+
+    /** The texts of the toasts and tip dialogs on screen. */
+    fun shownMessages(): List<String> = BaseDialog.getRunningDialogList().mapNotNull {
+        when (it) {
+            is PopTip -> it.message?.toString()
+            is WaitDialog -> WaitDialog.getMessage()?.toString()
+            else -> null
+        }
+    }
+
+    /** Confirms the message dialog on screen. */
+    fun confirmDialog() {
+        BaseDialog.getRunningDialogList().filterIsInstance<MessageDialog>().single()
+            .dialogImpl.btnSelectPositive.performClick()
+    }
+}
