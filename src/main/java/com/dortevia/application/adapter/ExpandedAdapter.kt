@@ -36,7 +36,8 @@ open class ExpandedAdapter(private val context: Context) :
         Holder(LayoutInflater.from(context).inflate(R.layout.apollo_user_group_item, root, false))
 
     override fun createChildHolder(root: ViewGroup, viewType: Int): ViewHolder =
-        Holder(ActivityApolloUserSubItemBinding.inflate(LayoutInflater.from(context), root, false).root)
+        ActivityApolloUserSubItemBinding.inflate(LayoutInflater.from(context), root, false)
+            .let { Holder(it.root, it) }
 
     override fun bindParentHolder(holder: ViewHolder, position: Int) {
         holder.itemView.findViewById<TextView>(R.id.apollo_group_name).text = groupList[position].name
@@ -44,12 +45,14 @@ open class ExpandedAdapter(private val context: Context) :
 
     override fun bindChildHolder(holder: ViewHolder, parentPosition: Int, childPosition: Int) {
         val member = groupList[parentPosition].mMemberList[childPosition]
-        val row = ActivityApolloUserSubItemBinding.bind(holder.itemView)
+        val row = (holder as Holder).row!!
         row.apolloName.text = member.name
         row.apolloEmail.text = member.email
     }
 
-    private inner class Holder(itemView: View) : ViewHolder(itemView, this@ExpandedAdapter)
+    // The list wraps each row's view in its swipe menu, so a member row keeps its binding.
+    private inner class Holder(itemView: View, val row: ActivityApolloUserSubItemBinding? = null) :
+        ViewHolder(itemView, this@ExpandedAdapter)
 
     companion object {
         const val TYPE_PARENT = 10000000
