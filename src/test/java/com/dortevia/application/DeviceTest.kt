@@ -1,6 +1,9 @@
 package com.dortevia.application
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import com.dortevia.application.network.HttpControl
 import com.dortevia.application.utils.CommonInsUtil
 import com.kongzue.dialogx.dialogs.MessageDialog
@@ -52,6 +55,13 @@ abstract class DeviceTest {
             is WaitDialog -> WaitDialog.getMessage()?.toString()
             else -> null
         }
+    }
+
+    /** The texts shown in [view] and below it. */
+    fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     /** Confirms the message dialog on screen. */

@@ -4,6 +4,7 @@ import android.view.View
 import com.dortevia.application.DeviceTest
 import com.dortevia.application.customviews.ConfigView
 import com.dortevia.application.customviews.LoadingView
+import com.dortevia.application.network.HttpControl
 import com.dortevia.icannetzero.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -66,5 +67,12 @@ class ApnConfigActivityTest : DeviceTest() {
         loading.getLoadingReloadView().performClick()
         waitUntil { activity.row(R.id.ic_apn).getConfig() == "internet" }
         assertTrue(loading.visibility != View.VISIBLE)
+    }
+
+    @Test
+    fun showsAReplyItCannotUseAsAFailedLoad() {
+        HttpControl.baseUrl = device.baseUrl() + "elsewhere/"
+        val activity = open()
+        waitUntil { "Failed to load data" in texts(activity.findViewById(R.id.loading_view)) }
     }
 }

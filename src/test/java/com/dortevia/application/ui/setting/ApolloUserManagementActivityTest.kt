@@ -41,12 +41,6 @@ class ApolloUserManagementActivityTest : DeviceTest() {
         return (0 until list.childCount).map { list.getChildAt(it) }
     }
 
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     private fun shown() = rows().map { texts(it).filter { t -> t != "Delete" }.joinToString(" ") }
 
     private fun waitForRows(count: Int) = waitUntil { rows().size == count && shown().none { it.isEmpty() } }

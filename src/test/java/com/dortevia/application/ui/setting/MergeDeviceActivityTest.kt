@@ -7,6 +7,7 @@ import android.widget.TextView
 import com.dortevia.application.DeviceTest
 import com.dortevia.application.customviews.GridSettingItemChooseView
 import com.dortevia.application.customviews.TitleView
+import com.dortevia.application.network.HttpControl
 import com.dortevia.icannetzero.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -94,5 +95,12 @@ class MergeDeviceActivityTest : DeviceTest() {
         choose(R.id.cv_comm_address, R.id.comm_address_chooseView, "9")
         assertEquals(listOf("'total Quantity' must be greater than or equal to the set value of 'COMM Address'"), save())
         assertEquals(2, device.get("config")["Role"].asInt)
+    }
+
+    @Test
+    fun showsNoConnectionForAReplyItCannotUse() {
+        HttpControl.baseUrl = device.baseUrl() + "elsewhere/"
+        activity = Robolectric.buildActivity(MergeDeviceActivity::class.java).setup().get()
+        waitUntil { "No internet connection" in shownMessages() }
     }
 }
