@@ -33,7 +33,7 @@ class UpcsAcdcActivityTest : DeviceTest() {
     @Before
     fun open() {
         activity = Robolectric.buildActivity(UpcsAcdcActivity::class.java).setup().get()
-        waitUntil { (activity.findViewById<DropMenuView>(R.id.cv_model).getChildAt(0) as TextView).text == "3.3K" }
+        waitUntil { (activity.findViewById<DropMenuView>(R.id.cv_model).getChildAt(0) as TextView).text == "6.6K" }
     }
 
     @Test
@@ -41,11 +41,11 @@ class UpcsAcdcActivityTest : DeviceTest() {
         assertEquals(listOf("10", "20", "80"), rows())
         assertEquals(true, activity.findViewById<TitleView>(R.id.tl_enable).getSwitchIsCheck())
 
-        row(R.id.cv_power).setRightValue("8")
+        row(R.id.cv_power).setRightValue("15")
         row(R.id.cv_ACDCStarCHGSOC).setRightValue("30")
         assertEquals(listOf("Success"), save())
         val config = device.get("config")
-        assertEquals(listOf(800, 300, 800, 41796, -1),
+        assertEquals(listOf(1500, 300, 800, 43740, -1),
             listOf("ACDCMaxCHGCurr", "ACDCStarCHGSOC", "ACDCStopCHGSOC", "ACDCMaxCHGVolt", "ACDCForceCHGEN").map { config[it].asInt })
     }
 
@@ -55,12 +55,12 @@ class UpcsAcdcActivityTest : DeviceTest() {
         menu.getChildAt(0).performClick()
         val entries = menu.getChildAt(1) as ViewGroup
         assertEquals(View.VISIBLE, entries.visibility)
-        entries.getChildAt(1).performClick()
+        entries.getChildAt(0).performClick()
 
         assertEquals(View.GONE, entries.visibility)
-        assertEquals(1, menu.getCurrentValue())
-        assertEquals(listOf("20", "0", "30"), rows())
-        assertEquals("[{start:10.0,end:20.0}]", row(R.id.cv_power).getConfigRange())
+        assertEquals(0, menu.getCurrentValue())
+        assertEquals(listOf("10", "0", "30"), rows())
+        assertEquals("[{start:5,end:10}]", row(R.id.cv_power).getConfigRange())
     }
 
     @Test
@@ -68,7 +68,7 @@ class UpcsAcdcActivityTest : DeviceTest() {
         row(R.id.cv_power).setRightValue("25")
         assertEquals(listOf("Settings must be in the range"), save())
 
-        row(R.id.cv_power).setRightValue("10")
+        row(R.id.cv_power).setRightValue("20")
         row(R.id.cv_ACDCStarCHGSOC).setRightValue("90")
         assertEquals("Starting SOC must be less than Stopping SOC ", save().last())
         assertEquals(200, device.get("config")["ACDCStarCHGSOC"].asInt)
