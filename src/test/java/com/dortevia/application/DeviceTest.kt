@@ -1,11 +1,13 @@
 package com.dortevia.application
 
+import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.dortevia.application.network.HttpControl
 import com.dortevia.application.utils.CommonInsUtil
+import com.dortevia.icannetzero.R
 import com.kongzue.dialogx.dialogs.MessageDialog
 import com.kongzue.dialogx.dialogs.PopTip
 import com.kongzue.dialogx.dialogs.WaitDialog
@@ -55,6 +57,13 @@ abstract class DeviceTest {
             is WaitDialog -> WaitDialog.getMessage()?.toString()
             else -> null
         }
+    }
+
+    /** Taps the screen's Save and waits for its answer; gives the messages shown. */
+    fun save(activity: Activity): List<String> {
+        activity.findViewById<View>(R.id.config_save_btn).performClick()
+        waitUntil { shownMessages().none { it == "Setting..." } }
+        return shownMessages()
     }
 
     /** The texts shown in [view] and below it. */

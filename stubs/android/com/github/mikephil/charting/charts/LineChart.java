@@ -21,11 +21,7 @@ public class LineChart extends View {
   private final Legend legend = new Legend();
   private LineData data;
   private MarkerView marker;
-  private String noDataText = "No chart data available.";
   private boolean doubleTapToZoomEnabled = true;
-  private boolean drawGridBackground = true;
-  private boolean drawBorders;
-  private float extraBottomOffset;
 
   public LineChart(Context context) {
     super(context);
@@ -51,19 +47,18 @@ public class LineChart extends View {
 
   public void setMarker(MarkerView marker) { this.marker = marker; }
 
-  public String getNoDataText() { return noDataText; }
-
-  public void setNoDataText(String text) { noDataText = text; }
+  public void setNoDataText(String text) {}
 
   public boolean isDoubleTapToZoomEnabled() { return doubleTapToZoomEnabled; }
 
   public void setDoubleTapToZoomEnabled(boolean enabled) { doubleTapToZoomEnabled = enabled; }
 
-  public void setDrawGridBackground(boolean enabled) { drawGridBackground = enabled; }
+  // Drawing options and animations: nothing is drawn.
+  public void setDrawGridBackground(boolean enabled) {}
 
-  public void setDrawBorders(boolean enabled) { drawBorders = enabled; }
+  public void setDrawBorders(boolean enabled) {}
 
-  public void setExtraBottomOffset(float offset) { extraBottomOffset = offset; }
+  public void setExtraBottomOffset(float offset) {}
 
   public void animateX(int durationMillis, Easing.EasingFunction easing) {}
 

@@ -6,23 +6,17 @@ package com.github.mikephil.charting.components;
 import com.github.mikephil.charting.formatter.IAxisValueFormatter;
 
 public abstract class AxisBase extends ComponentBase {
-  private boolean drawGridLines = true;
-  private boolean drawAxisLine = true;
   private float axisLineWidth = 1f;
   private int axisLineColor;
-  private int labelCount = 6;
   private float granularity = 1f;
   private float axisMaximum;
   private float axisMinimum;
   private IAxisValueFormatter valueFormatter;
 
-  public boolean isDrawGridLinesEnabled() { return drawGridLines; }
+  // Drawing options: nothing is drawn.
+  public void setDrawGridLines(boolean enabled) {}
 
-  public void setDrawGridLines(boolean enabled) { drawGridLines = enabled; }
-
-  public boolean isDrawAxisLineEnabled() { return drawAxisLine; }
-
-  public void setDrawAxisLine(boolean enabled) { drawAxisLine = enabled; }
+  public void setDrawAxisLine(boolean enabled) {}
 
   public void enableAxisLineDashedLine(float lineLength, float spaceLength, float phase) {}
 
@@ -34,9 +28,7 @@ public abstract class AxisBase extends ComponentBase {
 
   public void setAxisLineColor(int color) { axisLineColor = color; }
 
-  public int getLabelCount() { return labelCount; }
-
-  public void setLabelCount(int count, boolean force) { labelCount = count; }
+  public void setLabelCount(int count, boolean force) {}
 
   public float getGranularity() { return granularity; }
 

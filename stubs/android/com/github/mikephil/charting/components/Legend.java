@@ -4,19 +4,18 @@
 package com.github.mikephil.charting.components;
 
 public class Legend extends ComponentBase {
-  public enum LegendForm { NONE, EMPTY, DEFAULT, SQUARE, CIRCLE, LINE }
+  public enum LegendForm { SQUARE, LINE }
 
-  public enum LegendVerticalAlignment { TOP, CENTER, BOTTOM }
+  public enum LegendVerticalAlignment { BOTTOM }
 
-  public enum LegendHorizontalAlignment { LEFT, CENTER, RIGHT }
+  public enum LegendHorizontalAlignment { LEFT }
 
-  public enum LegendOrientation { HORIZONTAL, VERTICAL }
+  public enum LegendOrientation { HORIZONTAL }
 
   private LegendForm form = LegendForm.SQUARE;
   private LegendVerticalAlignment verticalAlignment = LegendVerticalAlignment.BOTTOM;
   private LegendHorizontalAlignment horizontalAlignment = LegendHorizontalAlignment.LEFT;
   private LegendOrientation orientation = LegendOrientation.HORIZONTAL;
-  private boolean drawInside;
 
   public LegendForm getForm() { return form; }
 
@@ -38,7 +37,5 @@ public class Legend extends ComponentBase {
 
   public void setOrientation(LegendOrientation orientation) { this.orientation = orientation; }
 
-  public boolean isDrawInsideEnabled() { return drawInside; }
-
-  public void setDrawInside(boolean drawInside) { this.drawInside = drawInside; }
+  public void setDrawInside(boolean drawInside) {}
 }

@@ -6,13 +6,10 @@ package com.github.mikephil.charting.components;
 public class YAxis extends AxisBase {
   public enum AxisDependency { LEFT, RIGHT }
 
-  private boolean drawZeroLine;
   private int zeroLineColor;
   private float zeroLineWidth = 1f;
 
-  public boolean isDrawZeroLineEnabled() { return drawZeroLine; }
-
-  public void setDrawZeroLine(boolean enabled) { drawZeroLine = enabled; }
+  public void setDrawZeroLine(boolean enabled) {}
 
   public int getZeroLineColor() { return zeroLineColor; }
 

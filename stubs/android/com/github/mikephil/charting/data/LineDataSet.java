@@ -9,22 +9,16 @@ import com.github.mikephil.charting.formatter.IValueFormatter;
 import java.util.List;
 
 public class LineDataSet {
-  public enum Mode { LINEAR, STEPPED, CUBIC_BEZIER, HORIZONTAL_BEZIER }
+  public enum Mode { LINEAR }
 
   private final List<Entry> entries;
   private final String label;
-  private int[] colors = new int[0];
   private int fillColor;
   private float lineWidth;
   private float circleRadius;
   private float valueTextSize;
   private float formLineWidth;
   private float formSize;
-  private boolean drawCircles = true;
-  private boolean drawCircleHole = true;
-  private boolean drawValues = true;
-  private boolean drawFilled;
-  private Mode mode = Mode.LINEAR;
   private IValueFormatter valueFormatter;
   private YAxis.AxisDependency axisDependency = YAxis.AxisDependency.LEFT;
 
@@ -37,9 +31,8 @@ public class LineDataSet {
 
   public String getLabel() { return label; }
 
-  public int[] getColors() { return colors; }
-
-  public void setColors(int[] colors) { this.colors = colors; }
+  // Drawing options: nothing is drawn.
+  public void setColors(int[] colors) {}
 
   public int getFillColor() { return fillColor; }
 
@@ -65,19 +58,15 @@ public class LineDataSet {
 
   public void setFormSize(float formSize) { this.formSize = formSize; }
 
-  public void setDrawCircles(boolean enabled) { drawCircles = enabled; }
+  public void setDrawCircles(boolean enabled) {}
 
-  public void setDrawCircleHole(boolean enabled) { drawCircleHole = enabled; }
+  public void setDrawCircleHole(boolean enabled) {}
 
-  public void setDrawValues(boolean enabled) { drawValues = enabled; }
+  public void setDrawValues(boolean enabled) {}
 
-  public void setDrawFilled(boolean enabled) { drawFilled = enabled; }
+  public void setDrawFilled(boolean enabled) {}
 
-  public boolean isDrawFilledEnabled() { return drawFilled; }
-
-  public Mode getMode() { return mode; }
-
-  public void setMode(Mode mode) { this.mode = mode; }
+  public void setMode(Mode mode) {}
 
   public IValueFormatter getValueFormatter() { return valueFormatter; }
 

@@ -41,12 +41,6 @@ class MergeDeviceActivityTest : DeviceTest() {
         assertEquals(View.GONE, chooser.visibility)
     }
 
-    private fun save(): List<String> {
-        activity.findViewById<View>(R.id.config_save_btn).performClick()
-        waitUntil { shownMessages().none { it == "Setting..." } }
-        return shownMessages()
-    }
-
     @Test
     fun loadsAPrimaryWithItsMergeInformation() {
         open()
@@ -59,7 +53,7 @@ class MergeDeviceActivityTest : DeviceTest() {
     fun savesAWiredSetup() {
         open()
         choose(R.id.cv_total_quantity, R.id.total_quantity_chooseView, "5")
-        assertEquals(listOf("Success"), save())
+        assertEquals(listOf("Success"), save(activity))
         assertEquals(5, device.get("arm")["73"].asJsonObject["56"].asInt)
         assertEquals(1, device.get("arm")["73"].asJsonObject["57"].asInt)
         val config = device.get("config")
@@ -71,7 +65,7 @@ class MergeDeviceActivityTest : DeviceTest() {
         open()
         choose(R.id.cv_comm_model, R.id.comm_mode_chooseView, "Wireless")
         assertEquals(View.GONE, activity.findViewById<View>(R.id.cv_total_quantity).visibility)
-        assertEquals(listOf("Success"), save())
+        assertEquals(listOf("Success"), save(activity))
         assertEquals(1, device.get("config")["ParallelWired"].asInt)
         assertEquals(3, device.get("arm")["73"].asJsonObject["56"].asInt)
     }
@@ -81,7 +75,7 @@ class MergeDeviceActivityTest : DeviceTest() {
         open()
         activity.findViewById<TitleView>(R.id.tl_enable).getChildAt(2).performClick()
         assertEquals(View.GONE, activity.findViewById<View>(R.id.ll_acsetting).visibility)
-        assertEquals(listOf("Success"), save())
+        assertEquals(listOf("Success"), save(activity))
         val arm73 = device.get("arm")["73"].asJsonObject
         assertEquals(listOf(1, 1), listOf(arm73["56"].asInt, arm73["57"].asInt))
         assertEquals(listOf(0, 0), listOf(device.get("config")["Role"].asInt, device.get("config")["ParallelWired"].asInt))
@@ -93,7 +87,7 @@ class MergeDeviceActivityTest : DeviceTest() {
         choose(R.id.cv_controlModel, R.id.control_mode_chooseView, "Secondary")
         assertEquals("2", value(R.id.cv_comm_address))
         choose(R.id.cv_comm_address, R.id.comm_address_chooseView, "9")
-        assertEquals(listOf("'total Quantity' must be greater than or equal to the set value of 'COMM Address'"), save())
+        assertEquals(listOf("'total Quantity' must be greater than or equal to the set value of 'COMM Address'"), save(activity))
         assertEquals(2, device.get("config")["Role"].asInt)
     }
 

@@ -24,12 +24,6 @@ class UpcsAcdcActivityTest : DeviceTest() {
 
     private fun rows() = listOf(R.id.cv_power, R.id.cv_ACDCStarCHGSOC, R.id.cv_ACDCStopCHGSOC).map { row(it).getRightValue() }
 
-    private fun save(): List<String> {
-        activity.findViewById<View>(R.id.config_save_btn).performClick()
-        waitUntil { shownMessages().none { it == "Setting..." } }
-        return shownMessages()
-    }
-
     @Before
     fun open() {
         activity = Robolectric.buildActivity(UpcsAcdcActivity::class.java).setup().get()
@@ -43,7 +37,7 @@ class UpcsAcdcActivityTest : DeviceTest() {
 
         row(R.id.cv_power).setRightValue("15")
         row(R.id.cv_ACDCStarCHGSOC).setRightValue("30")
-        assertEquals(listOf("Success"), save())
+        assertEquals(listOf("Success"), save(activity))
         val config = device.get("config")
         assertEquals(listOf(1500, 300, 800, 43740, -1),
             listOf("ACDCMaxCHGCurr", "ACDCStarCHGSOC", "ACDCStopCHGSOC", "ACDCMaxCHGVolt", "ACDCForceCHGEN").map { config[it].asInt })
@@ -66,16 +60,16 @@ class UpcsAcdcActivityTest : DeviceTest() {
     @Test
     fun refusesBadValuesOnlyWhileForcedChargingIsOn() {
         row(R.id.cv_power).setRightValue("25")
-        assertEquals(listOf("Settings must be in the range"), save())
+        assertEquals(listOf("Settings must be in the range"), save(activity))
 
         row(R.id.cv_power).setRightValue("20")
         row(R.id.cv_ACDCStarCHGSOC).setRightValue("90")
-        assertEquals("Starting SOC must be less than Stopping SOC ", save().last())
+        assertEquals("Starting SOC must be less than Stopping SOC ", save(activity).last())
         assertEquals(200, device.get("config")["ACDCStarCHGSOC"].asInt)
 
         activity.findViewById<TitleView>(R.id.tl_enable).getChildAt(2).performClick()
         assertEquals(View.GONE, activity.findViewById<View>(R.id.ll_acsetting).visibility)
-        assertEquals("Success", save().last())
+        assertEquals("Success", save(activity).last())
         assertEquals(0, device.get("config")["ACDCForceCHGEN"].asInt)
         assertEquals(200, device.get("config")["ACDCStarCHGSOC"].asInt)
     }
