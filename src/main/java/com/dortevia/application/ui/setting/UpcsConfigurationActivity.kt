@@ -342,8 +342,8 @@ class UpcsConfigurationActivity : BaseActivity(), OnClickInfoListener {
         val value = dataMapArmType72["0"] as Number
         // The current On/Off value is key "0" of the 72 map, mapped 5 to 4 to match the view. The
         // cast fails if key "0" is absent.
-        val value2 = if (value == 5) 4 else value
-        val sendCmd71 = value2.toDouble() != (binding.cvOnOff.tabValue ?: 0)
+        val value2 = if (value.toInt() == 5) 4 else value
+        val sendCmd71 = value2.toDouble() != (binding.cvOnOff.tabValue ?: value2.toDouble())
 
         // Nothing differs, so success is reported without any request.
         if (newDataMap.isEmpty() && hmConfigCompare.isEmpty() && !sendCmd71) {
@@ -398,8 +398,8 @@ class UpcsConfigurationActivity : BaseActivity(), OnClickInfoListener {
         // The payload is {"72": changed params, "71": {"0": On/Off code}}; either part may be
         // absent.
         val armConfigHMap: HashMap<String, Any> = HashMap()
-        // Throws if the On/Off view has no value.
-        var cmd71 = binding.cvOnOff.tabValue!!.toInt()
+        // An empty On/Off view keeps the current value, which is not sent.
+        var cmd71 = (binding.cvOnOff.tabValue ?: dataMapArmType72["0"] as Number).toInt()
         // On/Off value 4 is sent as 5
         if (cmd71 == 4) cmd71 = 5
 
@@ -410,9 +410,9 @@ class UpcsConfigurationActivity : BaseActivity(), OnClickInfoListener {
         }
 
         val value = dataMapArmType72["0"] as Number
-        val value2 = if (value == 5) 4 else value
+        val value2 = if (value.toInt() == 5) 4 else value
         // Send the On/Off command only when it differs from the current value
-        if (value2.toDouble() != (binding.cvOnOff.tabValue ?: 0)) {
+        if (value2.toDouble() != (binding.cvOnOff.tabValue ?: value2.toDouble())) {
             val uiData71 = hashMapOf<String, Any>("0" to cmd71)
             armConfigHMap["71"] = uiData71
         }
@@ -482,7 +482,7 @@ class UpcsConfigurationActivity : BaseActivity(), OnClickInfoListener {
         armConfigHMap: HashMap<String, Any>
     ) {
         val saveConfigHMap = HashMap<String, Any>()
-        var cmd71 = binding.cvOnOff.tabValue!!.toInt()
+        var cmd71 = (binding.cvOnOff.tabValue ?: dataMapArmType72["0"] as Number).toInt()
         // On/Off value 4 is sent as 5
         if (cmd71 == 4) cmd71 = 5
 
@@ -492,9 +492,9 @@ class UpcsConfigurationActivity : BaseActivity(), OnClickInfoListener {
         }
 
         val value = dataMapArmType72["0"] as Number
-        val value2 = if (value == 5) 4 else value
+        val value2 = if (value.toInt() == 5) 4 else value
         // Send the On/Off command only when it differs from the current value
-        if (value2.toDouble() != (binding.cvOnOff.tabValue ?: 0)) {
+        if (value2.toDouble() != (binding.cvOnOff.tabValue ?: value2.toDouble())) {
             val uiData71 = hashMapOf<String, Any>("0" to cmd71)
             saveConfigHMap["71"] = uiData71
         }

@@ -8,7 +8,6 @@ import com.dortevia.application.customviews.TitleView
 import com.dortevia.application.utils.CommonInsUtil
 import com.dortevia.icannetzero.R
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,15 +22,16 @@ class UpcsConfigurationActivityTest : DeviceTest() {
 
     private fun save() = activity.findViewById<View>(R.id.config_save_btn).performClick()
 
-    @Before
-    fun open() {
-        CommonInsUtil.setIsUseHTTPSReq(true)
+    /** Opens the screen; only over HTTPS does it read the On/Off row. */
+    private fun open(https: Boolean = true) {
+        CommonInsUtil.setIsUseHTTPSReq(https)
         activity = Robolectric.buildActivity(UpcsConfigurationActivity::class.java).setup().get()
-        waitUntil { row(R.id.cv_CutOffCHG_SOC).getRightValue().isNotEmpty() && row(R.id.cv_on_off).getRightValue().isNotEmpty() }
+        waitUntil { row(R.id.cv_CutOffCHG_SOC).getRightValue().isNotEmpty() && (!https || row(R.id.cv_on_off).getRightValue().isNotEmpty()) }
     }
 
     @Test
     fun loadsShowsInfoAndSavesOnlyWhatChanged() {
+        open()
         assertEquals(listOf("10000", "95", "1"),
             listOf(R.id.upcs_other_config_PCSRatedPower, R.id.cv_CutOffCHG_SOC, R.id.cv_on_off).map { row(it).getRightValue() })
         assertEquals(listOf(true, false),
@@ -55,7 +55,19 @@ class UpcsConfigurationActivityTest : DeviceTest() {
     }
 
     @Test
+    fun withTheOnOffRowEmptySavesTheChangedRowsAndNoOnOff() {
+        open(https = false)
+        assertEquals("", row(R.id.cv_on_off).getRightValue())
+        row(R.id.cv_CutOffCHG_SOC).setRightValue("96")
+        row(R.id.upcs_other_config_PCSRatedPower).setRightValue("9000")
+        save()
+        waitUntil { device.get("config")["CutOffCHG_SOC"].asInt == 96 && device.get("arm")["72"].asJsonObject["25"].asInt == 9000 }
+        assertEquals(1, device.get("arm")["71"].asJsonObject["0"].asInt)
+    }
+
+    @Test
     fun refusesValuesOutOfRange() {
+        open()
         row(R.id.cv_CutOffCHG_SOC).setRightValue("85")
         save()
         waitUntil { "CutOffCHG_SOC settings must be in the range" in shownMessages() }
@@ -70,6 +82,7 @@ class UpcsConfigurationActivityTest : DeviceTest() {
 
     @Test
     fun bmsCommandsAskThenSendGroup51() {
+        open()
         activity.findViewById<View>(R.id.tl_bms_sleep).performClick()
         confirmDialog()
         waitUntil { device.get("arm").has("51") }
