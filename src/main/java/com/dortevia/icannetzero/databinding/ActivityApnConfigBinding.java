@@ -40,7 +40,10 @@ public final class ActivityApnConfigBinding implements ViewBinding {
   @NonNull
   public final LoadingView loadingView;
 
-  private ActivityApnConfigBinding(@NonNull ConstraintLayout rootView, @NonNull TextView configSaveBtn, @NonNull ConfigView icApn, @NonNull ConfigView icImis, @NonNull ConfigView icPassword, @NonNull ConfigView icUser, @NonNull LoadingView loadingView) {
+  private ActivityApnConfigBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TextView configSaveBtn, @NonNull ConfigView icApn, @NonNull ConfigView icImis,
+      @NonNull ConfigView icPassword, @NonNull ConfigView icUser,
+      @NonNull LoadingView loadingView) {
     this.rootView = rootView;
     this.configSaveBtn = configSaveBtn;
     this.icApn = icApn;
@@ -112,7 +115,8 @@ public final class ActivityApnConfigBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityApnConfigBinding((ConstraintLayout) rootView, configSaveBtn, icApn, icImis, icPassword, icUser, loadingView);
+      return new ActivityApnConfigBinding((ConstraintLayout) rootView, configSaveBtn, icApn, icImis,
+          icPassword, icUser, loadingView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

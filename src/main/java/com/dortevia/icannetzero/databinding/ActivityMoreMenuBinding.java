@@ -27,7 +27,8 @@ public final class ActivityMoreMenuBinding implements ViewBinding {
   @NonNull
   public final NavView topNav;
 
-  private ActivityMoreMenuBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView moreMenuRecyclerview, @NonNull NavView topNav) {
+  private ActivityMoreMenuBinding(@NonNull ConstraintLayout rootView,
+      @NonNull RecyclerView moreMenuRecyclerview, @NonNull NavView topNav) {
     this.rootView = rootView;
     this.moreMenuRecyclerview = moreMenuRecyclerview;
     this.topNav = topNav;

@@ -27,7 +27,8 @@ public final class ActivityPlainPageBinding implements ViewBinding {
   @NonNull
   public final TextView tvContent;
 
-  private ActivityPlainPageBinding(@NonNull ConstraintLayout rootView, @NonNull NavView topNav, @NonNull TextView tvContent) {
+  private ActivityPlainPageBinding(@NonNull ConstraintLayout rootView, @NonNull NavView topNav,
+      @NonNull TextView tvContent) {
     this.rootView = rootView;
     this.topNav = topNav;
     this.tvContent = tvContent;

@@ -49,7 +49,11 @@ public final class ActivityUpcsAcdcBinding implements ViewBinding {
   @NonNull
   public final TitleView tlEnable;
 
-  private ActivityUpcsAcdcBinding(@NonNull ConstraintLayout rootView, @NonNull TextView configSaveBtn, @NonNull ConfigView cvACDCStarCHGSOC, @NonNull ConfigView cvACDCStopCHGSOC, @NonNull DropMenuView cvModel, @NonNull ConfigView cvPower, @NonNull LinearLayout llAcsetting, @NonNull LoadingView loadingView, @NonNull TitleView tlEnable) {
+  private ActivityUpcsAcdcBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TextView configSaveBtn, @NonNull ConfigView cvACDCStarCHGSOC,
+      @NonNull ConfigView cvACDCStopCHGSOC, @NonNull DropMenuView cvModel,
+      @NonNull ConfigView cvPower, @NonNull LinearLayout llAcsetting,
+      @NonNull LoadingView loadingView, @NonNull TitleView tlEnable) {
     this.rootView = rootView;
     this.configSaveBtn = configSaveBtn;
     this.cvACDCStarCHGSOC = cvACDCStarCHGSOC;
@@ -135,7 +139,8 @@ public final class ActivityUpcsAcdcBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityUpcsAcdcBinding((ConstraintLayout) rootView, configSaveBtn, cvACDCStarCHGSOC, cvACDCStopCHGSOC, cvModel, cvPower, llAcsetting, loadingView, tlEnable);
+      return new ActivityUpcsAcdcBinding((ConstraintLayout) rootView, configSaveBtn,
+          cvACDCStarCHGSOC, cvACDCStopCHGSOC, cvModel, cvPower, llAcsetting, loadingView, tlEnable);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -54,7 +54,12 @@ public final class ActivityUpcsConfigurationBinding implements ViewBinding {
   @NonNull
   public final TitleView tlDSGCHG;
 
-  private ActivityUpcsConfigurationBinding(@NonNull ConstraintLayout rootView, @NonNull DescriptionView confActNzDescriptionView, @NonNull TextView configSaveBtn, @NonNull TitleView cvITCEn, @NonNull ConfigView cvOnOff, @NonNull TitleView cvSGIPEn, @NonNull LayoutUpcsArmConfigBinding llArm, @NonNull LayoutUpcsDeviceConfigBinding llConfig, @NonNull LoadingView loadingView, @NonNull TitleView tlBmsSleep, @NonNull TitleView tlDSGCHG) {
+  private ActivityUpcsConfigurationBinding(@NonNull ConstraintLayout rootView,
+      @NonNull DescriptionView confActNzDescriptionView, @NonNull TextView configSaveBtn,
+      @NonNull TitleView cvITCEn, @NonNull ConfigView cvOnOff, @NonNull TitleView cvSGIPEn,
+      @NonNull LayoutUpcsArmConfigBinding llArm, @NonNull LayoutUpcsDeviceConfigBinding llConfig,
+      @NonNull LoadingView loadingView, @NonNull TitleView tlBmsSleep,
+      @NonNull TitleView tlDSGCHG) {
     this.rootView = rootView;
     this.confActNzDescriptionView = confActNzDescriptionView;
     this.configSaveBtn = configSaveBtn;
@@ -156,7 +161,9 @@ public final class ActivityUpcsConfigurationBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityUpcsConfigurationBinding((ConstraintLayout) rootView, confActNzDescriptionView, configSaveBtn, cvITCEn, cvOnOff, cvSGIPEn, binding_llArm, binding_llConfig, loadingView, tlBmsSleep, tlDSGCHG);
+      return new ActivityUpcsConfigurationBinding((ConstraintLayout) rootView,
+          confActNzDescriptionView, configSaveBtn, cvITCEn, cvOnOff, cvSGIPEn, binding_llArm,
+          binding_llConfig, loadingView, tlBmsSleep, tlDSGCHG);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

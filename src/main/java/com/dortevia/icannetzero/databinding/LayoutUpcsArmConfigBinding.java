@@ -23,7 +23,8 @@ public final class LayoutUpcsArmConfigBinding implements ViewBinding {
   @NonNull
   public final ConfigView upcsOtherConfigPCSRatedPower;
 
-  private LayoutUpcsArmConfigBinding(@NonNull LinearLayout rootView, @NonNull ConfigView upcsOtherConfigPCSRatedPower) {
+  private LayoutUpcsArmConfigBinding(@NonNull LinearLayout rootView,
+      @NonNull ConfigView upcsOtherConfigPCSRatedPower) {
     this.rootView = rootView;
     this.upcsOtherConfigPCSRatedPower = upcsOtherConfigPCSRatedPower;
   }

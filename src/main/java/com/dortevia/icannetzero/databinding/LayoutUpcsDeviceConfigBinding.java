@@ -23,7 +23,8 @@ public final class LayoutUpcsDeviceConfigBinding implements ViewBinding {
   @NonNull
   public final ConfigView cvCutOffCHGSOC;
 
-  private LayoutUpcsDeviceConfigBinding(@NonNull LinearLayout rootView, @NonNull ConfigView cvCutOffCHGSOC) {
+  private LayoutUpcsDeviceConfigBinding(@NonNull LinearLayout rootView,
+      @NonNull ConfigView cvCutOffCHGSOC) {
     this.rootView = rootView;
     this.cvCutOffCHGSOC = cvCutOffCHGSOC;
   }
