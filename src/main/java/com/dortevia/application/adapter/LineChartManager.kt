@@ -28,7 +28,8 @@ class LineChartManager(lc_chart: LineChart) {
     private val rightsYAxis: YAxis
     private val xAxis :XAxis
     /**
-     * Built on first use; it formats in the default time zone because no zone is set on it.
+     * Built on first use; getZeroTime sets the device time zone on it, so labels read in the zone
+     * of the chart's midnight origin.
      */
     private val dateFormat: SimpleDateFormat by lazy {
         newDateFormat()
@@ -306,6 +307,7 @@ class LineChartManager(lc_chart: LineChart) {
 
         val tz = TimeZone.getTimeZone("GMT${gmention}:00")
         sdf.timeZone = tz
+        dateFormat.timeZone = tz
         val zerotime = sdf.format(Date(time)) + " 00:00:00"
         // applyPattern keeps the zone set above, so the midnight string is parsed in the device
         // zone, not the phone's zone.

@@ -58,12 +58,12 @@ class LineChartManagerTest {
         assertEquals(listOf(YAxis.AxisDependency.LEFT, YAxis.AxisDependency.RIGHT), sets.drop(1).map { it.axisDependency })
         assertEquals(listOf(7f, -2f, 900f, 0f),
             listOf(chart.axisLeft.axisMaximum, chart.axisLeft.axisMinimum, chart.axisRight.axisMaximum, chart.axisRight.axisMinimum))
-        assertEquals("2026-12-17 06:00:00", chart.xAxis.valueFormatter.getFormattedValue(4f, null))
+        assertEquals("2026-12-17 01:00:00", chart.xAxis.valueFormatter.getFormattedValue(4f, null))
         assertEquals("90%", chart.axisRight.valueFormatter.getFormattedValue(900f, chart.axisRight))
 
         val marker = chart.marker as EnergyUsageMarkerView
         marker.refreshContent(Entry(5f, 900f), Highlight(5f, 900f, 2))
-        assertEquals("2026-12-17 06:15:00\n90.0", marker.findViewById<TextView>(R.id.marker_content).text.toString())
+        assertEquals("2026-12-17 01:15:00\n90.0", marker.findViewById<TextView>(R.id.marker_content).text.toString())
 
         manager.updataMaxMinLeftAxis(false)
         assertEquals(listOf(7f, -2f), listOf(chart.axisRight.axisMaximum, chart.axisRight.axisMinimum))

@@ -127,6 +127,7 @@ class ApnConfigActivity : BaseActivity() {
                 override fun onFailure(call: Call?, e: IOException?) {
                     System.out.print(e.toString())
 
+                    WaitDialog.dismiss()
                     showToastLong(R.string.No_Internet)
                         .iconError()
                 }

@@ -219,7 +219,8 @@ class ApolloUserManagementActivity : BaseActivity() {
         //设置Init数据
         val emptyMemberList = ArrayList<ApolloUserGroupMember>()
         // Placeholder groups let the headers appear before the response arrives. All three share
-        // one empty member list.
+        // one empty member list, and they replace the groups of an earlier load.
+        installDataSource.clear()
         installDataSource.add(ApolloUserGroup("OWNER",emptyMemberList))
         installDataSource.add(ApolloUserGroup("SUB-USER",emptyMemberList))
         installDataSource.add(ApolloUserGroup("INSTALLER",emptyMemberList))
@@ -290,17 +291,17 @@ class ApolloUserManagementActivity : BaseActivity() {
                                             }
                                         }
                                     }
+                            }
 
                                 val deviceGroupItem =ApolloUserGroup("SUB-USER",deviceItemList)
                                 val ownerGroupItem =ApolloUserGroup("OWNER",ownerItemList)
 
                                 // OWNER is added before SUB-USER, and INSTALLER is added last.
                                 // This keeps the indices 0/1/2 that expandParent and the "parent 0
-                                // is owner" checks rely on. If user is null, INSTALLER becomes
-                                // index 0 and receives the owner treatment.
+                                // is owner" checks rely on. If user is null, OWNER and SUB-USER
+                                // are added empty, so INSTALLER still takes index 2.
                                 installDataSource.add(ownerGroupItem)
                                 installDataSource.add(deviceGroupItem)
-                            }
                             //installer
                             if(listN3life.installer != null){
                                 val UserList = listN3life.installer
@@ -335,6 +336,7 @@ class ApolloUserManagementActivity : BaseActivity() {
                     if(deviceItemList.isEmpty() && installerItemList.isEmpty()){
                         binding.groupMemberTopNav.rightBtn?.visibility = View.GONE
                         isEdit = false
+                        binding.groupMemberTopNav.getrLeftBtn()!!.text = "Edit"
                     }else{
                         binding.groupMemberTopNav.rightBtn?.visibility = View.VISIBLE
                     }

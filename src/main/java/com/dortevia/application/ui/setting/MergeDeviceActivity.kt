@@ -440,7 +440,7 @@ class MergeDeviceActivity : BaseActivity() {
                 runOnUiThread {
                     // When no flag bit is set, a fixed colored message is rendered through HTML.
                     if (infoArr.isEmpty()) {
-                        mergeInfo = "Merge Infomation:\n<color=blue>\u94fe\u63a5\u6b63\u5e38</color>"
+                        mergeInfo = "Merge Infomation:<br><font color=\"blue\">\u94fe\u63a5\u6b63\u5e38</font>"
                         binding.tvMergeInfo.text = HtmlCompat.fromHtml(mergeInfo, HtmlCompat.FROM_HTML_MODE_LEGACY)
                     } else {
                         mergeInfo = "Merge Infomation:\n"

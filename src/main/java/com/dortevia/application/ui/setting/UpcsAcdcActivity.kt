@@ -182,8 +182,8 @@ class UpcsAcdcActivity : BaseActivity(), DropMenuAdapter {
             }
         }
 
-        // -1 means neither response has supplied a voltage, so the limit falls back to the default
-        // for the selected mode.
+        // -1 means no response has supplied a voltage, or a mode was picked since, so the limit
+        // falls back to the default for the selected mode.
         var voltageLimit = acdcMaxCHGVoltValue
         if (voltageLimit == -1) {
             if (binding.cvModel.currentValue == 0) {
@@ -254,9 +254,10 @@ class UpcsAcdcActivity : BaseActivity(), DropMenuAdapter {
 
     /**
      * Picking a mode resets power to the top of its range and the SOC pair to 0/30, discarding the
-     * loaded values.
+     * loaded values, the voltage too.
      */
     override fun selectTabView(position: Int, titleParentView: TextView?, itemView: TextView?) {
+        acdcMaxCHGVoltValue = -1
         if (position == 0) {
             binding.cvPower.setConfigSubTitle("Limit 5-10 A")
             binding.cvPower.configRange = "[{start:5,end:10}]"

@@ -285,12 +285,12 @@ class UpcsConfigurationActivity : BaseActivity(), OnClickInfoListener {
             for (view in root.children) {
                 if (view is ConfigView) {
                     // -1.0 is passed through as -1. Other values are divided by the multiple, e.g.
-                    // 250.0 with multiple 0.1 becomes 2500. toInt truncates toward zero, and a
-                    // null tabValue throws.
+                    // 250.0 with multiple 0.1 becomes 2500, rounded to the nearest whole number.
+                    // A null tabValue throws.
                     theValue = if (view.tabValue == -1.0) {
                         -1
                     } else {
-                        (view.tabValue!! * (1 / (view.configMuptiple))).toInt()
+                        Math.round(view.tabValue!! * (1 / (view.configMuptiple))).toInt()
                     }
                     uiConfig[view.configKey] = theValue
                 }
@@ -322,7 +322,7 @@ class UpcsConfigurationActivity : BaseActivity(), OnClickInfoListener {
                     theValue = if (view.tabValue == -1.0) {
                         -1
                     } else {
-                        (view.tabValue!! * (1 / (view.configMuptiple))).toInt()
+                        Math.round(view.tabValue!! * (1 / (view.configMuptiple))).toInt()
                     }
                     newDataMap[view.configKey] = theValue
                 }
@@ -339,9 +339,9 @@ class UpcsConfigurationActivity : BaseActivity(), OnClickInfoListener {
 
 
         // Start handling 71 - OnOff command
-        val value = dataMapArmType72["0"] as Number
-        // The current On/Off value is key "0" of the 72 map, mapped 5 to 4 to match the view. The
-        // cast fails if key "0" is absent.
+        val value = (dataMapArmType71["0"] ?: -1) as Number
+        // The current On/Off value is key "0" of the 71 map, -1 when it was not read, mapped 5 to 4
+        // to match the view.
         val value2 = if (value.toInt() == 5) 4 else value
         val sendCmd71 = value2.toDouble() != (binding.cvOnOff.tabValue ?: value2.toDouble())
 
@@ -399,7 +399,7 @@ class UpcsConfigurationActivity : BaseActivity(), OnClickInfoListener {
         // absent.
         val armConfigHMap: HashMap<String, Any> = HashMap()
         // An empty On/Off view keeps the current value, which is not sent.
-        var cmd71 = (binding.cvOnOff.tabValue ?: dataMapArmType72["0"] as Number).toInt()
+        var cmd71 = (binding.cvOnOff.tabValue ?: (dataMapArmType71["0"] ?: -1) as Number).toInt()
         // On/Off value 4 is sent as 5
         if (cmd71 == 4) cmd71 = 5
 
@@ -409,7 +409,7 @@ class UpcsConfigurationActivity : BaseActivity(), OnClickInfoListener {
             dataMapArmType72ToSend = uiData
         }
 
-        val value = dataMapArmType72["0"] as Number
+        val value = (dataMapArmType71["0"] ?: -1) as Number
         val value2 = if (value.toInt() == 5) 4 else value
         // Send the On/Off command only when it differs from the current value
         if (value2.toDouble() != (binding.cvOnOff.tabValue ?: value2.toDouble())) {
@@ -422,6 +422,7 @@ class UpcsConfigurationActivity : BaseActivity(), OnClickInfoListener {
             armConfigHMap.toMap(),
             object : RequestCallBack {
                 override fun onFailure(call: Call, e: IOException) {
+                    WaitDialog.dismiss()
                     this@UpcsConfigurationActivity.showToastLong(getString(R.string.No_Internet))
                 }
 
@@ -435,7 +436,7 @@ class UpcsConfigurationActivity : BaseActivity(), OnClickInfoListener {
                         dataMapArmType72ToSend.clear()
                         // Stores the sent code (5 rather than 4), which the 5-to-4 mapping turns
                         // back into the shown value.
-                        dataMapArmType72["0"] = cmd71
+                        dataMapArmType71["0"] = cmd71
                     } else {
                         // Have error
                         TipDialog.show(FunctionApi.getErrorString(jsonDevice), WaitDialog.TYPE.WARNING)
@@ -482,7 +483,7 @@ class UpcsConfigurationActivity : BaseActivity(), OnClickInfoListener {
         armConfigHMap: HashMap<String, Any>
     ) {
         val saveConfigHMap = HashMap<String, Any>()
-        var cmd71 = (binding.cvOnOff.tabValue ?: dataMapArmType72["0"] as Number).toInt()
+        var cmd71 = (binding.cvOnOff.tabValue ?: (dataMapArmType71["0"] ?: -1) as Number).toInt()
         // On/Off value 4 is sent as 5
         if (cmd71 == 4) cmd71 = 5
 
@@ -491,7 +492,7 @@ class UpcsConfigurationActivity : BaseActivity(), OnClickInfoListener {
             dataMapArmType72ToSend = armConfigHMap
         }
 
-        val value = dataMapArmType72["0"] as Number
+        val value = (dataMapArmType71["0"] ?: -1) as Number
         val value2 = if (value.toInt() == 5) 4 else value
         // Send the On/Off command only when it differs from the current value
         if (value2.toDouble() != (binding.cvOnOff.tabValue ?: value2.toDouble())) {
@@ -518,7 +519,7 @@ class UpcsConfigurationActivity : BaseActivity(), OnClickInfoListener {
                         // Assign a new saved value to local
                         dataMapArmType72.putAll(dataMapArmType72ToSend)
                         dataMapArmType72ToSend.clear()
-                        dataMapArmType72["0"] = cmd71
+                        dataMapArmType71["0"] = cmd71
 
                         dataMapConfig.putAll(dataMapConfigToSend)
                         dataMapConfigToSend.clear()
@@ -543,6 +544,7 @@ class UpcsConfigurationActivity : BaseActivity(), OnClickInfoListener {
             uiDataMap,
             object : RequestCallBack {
                 override fun onFailure(call: Call, e: IOException) {
+                    WaitDialog.dismiss()
                     showToastLong(getString(R.string.No_Internet))
                 }
 
@@ -570,6 +572,7 @@ class UpcsConfigurationActivity : BaseActivity(), OnClickInfoListener {
             uiDataMap,
             object : RequestCallBack {
                 override fun onFailure(call: Call, e: IOException) {
+                    WaitDialog.dismiss()
                     showToastLong(getString(R.string.No_Internet))
                 }
 

@@ -67,6 +67,10 @@ class ApnConfigActivityTest : DeviceTest() {
         loading.getLoadingReloadView().performClick()
         waitUntil { activity.row(R.id.ic_apn).getConfig() == "internet" }
         assertTrue(loading.visibility != View.VISIBLE)
+
+        device.stop()
+        activity.findViewById<View>(R.id.config_save_btn).performClick()
+        waitUntil { shownMessages().none { it == "Loading..." } }
     }
 
     @Test

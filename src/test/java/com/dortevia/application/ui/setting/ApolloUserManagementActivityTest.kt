@@ -108,6 +108,9 @@ class ApolloUserManagementActivityTest : DeviceTest() {
         open()
         val loading = activity.findViewById<LoadingView>(R.id.apollo_loading_view)
         waitUntil { texts(loading).contains("No internet connection") }
+        loading.getLoadingReloadView().performClick()
+        assertEquals(listOf("OWNER", "SUB-USER", "INSTALLER"), shown())
+        waitUntil { loading.getChildAt(0).visibility == View.GONE }
 
         startDevice()
         loading.getLoadingReloadView().performClick()

@@ -55,6 +55,8 @@ class UpcsAcdcActivityTest : DeviceTest() {
         assertEquals(0, menu.getCurrentValue())
         assertEquals(listOf("10", "0", "30"), rows())
         assertEquals("[{start:5,end:10}]", row(R.id.cv_power).getConfigRange())
+        assertEquals(listOf("Success"), save(activity))
+        assertEquals(42000, device.get("config")["ACDCMaxCHGVolt"].asInt)
     }
 
     @Test

@@ -66,6 +66,14 @@ class UpcsConfigurationActivityTest : DeviceTest() {
     }
 
     @Test
+    fun aSaveThatCannotReachTheDeviceClosesItsWaitDialog() {
+        open()
+        device.stop()
+        row(R.id.upcs_other_config_PCSRatedPower).setRightValue("9000")
+        assertEquals("No internet connection", save(activity).last())
+    }
+
+    @Test
     fun refusesValuesOutOfRange() {
         open()
         row(R.id.cv_CutOffCHG_SOC).setRightValue("85")
