@@ -293,15 +293,15 @@ class ApolloUserManagementActivity : BaseActivity() {
                                     }
                             }
 
-                                val deviceGroupItem =ApolloUserGroup("SUB-USER",deviceItemList)
-                                val ownerGroupItem =ApolloUserGroup("OWNER",ownerItemList)
+                            val deviceGroupItem =ApolloUserGroup("SUB-USER",deviceItemList)
+                            val ownerGroupItem =ApolloUserGroup("OWNER",ownerItemList)
 
-                                // OWNER is added before SUB-USER, and INSTALLER is added last.
-                                // This keeps the indices 0/1/2 that expandParent and the "parent 0
-                                // is owner" checks rely on. If user is null, OWNER and SUB-USER
-                                // are added empty, so INSTALLER still takes index 2.
-                                installDataSource.add(ownerGroupItem)
-                                installDataSource.add(deviceGroupItem)
+                            // OWNER is added before SUB-USER, and INSTALLER is added last.
+                            // This keeps the indices 0/1/2 that expandParent and the "parent 0
+                            // is owner" checks rely on. If user is null, OWNER and SUB-USER
+                            // are added empty, so INSTALLER still takes index 2.
+                            installDataSource.add(ownerGroupItem)
+                            installDataSource.add(deviceGroupItem)
                             //installer
                             if(listN3life.installer != null){
                                 val UserList = listN3life.installer
