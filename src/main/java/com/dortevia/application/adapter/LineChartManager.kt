@@ -100,11 +100,10 @@ class LineChartManager(lc_chart: LineChart) {
             this.setDrawAxisLine(false)
             // X values are entry indexes counted from local midnight of the first sample's day.
             // With a step of 900000 ms, index 4 maps back to midnight + 3600000 ms.
-            val zeroTimeMutiple = getZeroTime(data[0][0])
+            val zeroTime = getZeroTime(data[0][0])
 
             valueFormatter = IAxisValueFormatter { value, axis ->
-                val m = timeStampStringToTimeString(zeroTimeMutiple + value.toInt() * timeMutiple)
-                m
+                timeStampToTimeString(zeroTime + value.toInt() * timeMutiple)
             }
         }
         leftYAxis.apply {
@@ -133,23 +132,23 @@ class LineChartManager(lc_chart: LineChart) {
         }
         // This base series has y = 0 at every sample time. It sets the x range and creates the
         // LineData that addLine appends to, so this call must come before addLine.
-        val lineDataTmp1 = ArrayList<ArrayList<Long>>()
+        val zeroLineData = ArrayList<ArrayList<Long>>()
         for (i in data) {
-            lineDataTmp1.add(arrayListOf(i[0], 0L))
+            zeroLineData.add(arrayListOf(i[0], 0L))
         }
-        val entries2 = parseDataListToChartData(lineDataTmp1, timeMutiple, timeIndex)
-        val dataSetLineList2 = LineDataSet(entries2, "")
+        val zeroEntries = parseDataListToChartData(zeroLineData, timeMutiple, timeIndex)
+        val zeroDataSet = LineDataSet(zeroEntries, "")
         // 绘制折线
-        initLineDataSet(dataSetLineList2, color)
-        dataSetLineList2.valueFormatter =
+        initLineDataSet(zeroDataSet, color)
+        zeroDataSet.valueFormatter =
             IValueFormatter { value, entry, dataSetIndex, viewPortHandler -> value.toString() }
-        lc_chart.data = LineData(dataSetLineList2)
+        lc_chart.data = LineData(zeroDataSet)
 
         // Marker
         val markerView = EnergyUsageMarkerView(context, xAxis.valueFormatter)
         markerView.chartView = lc_chart
         markerView.setSOCMut(10)
-        lc_chart.marker = (markerView)
+        lc_chart.marker = markerView
     }
 
     fun addLine(
@@ -163,18 +162,18 @@ class LineChartManager(lc_chart: LineChart) {
             return
         }
         val entries = parseDataListToChartData(data, timeMutiple, timeIndex, lable)
-        val dataSetLineList1 = LineDataSet(entries, lable)
+        val dataSet = LineDataSet(entries, lable)
         // 绘制折线
-        initLineDataSet(dataSetLineList1, color)
-        dataSetLineList1.valueFormatter =
+        initLineDataSet(dataSet, color)
+        dataSet.valueFormatter =
             IValueFormatter { value, entry, dataSetIndex, viewPortHandler -> value.toString() }
         if (lable.equals("SOC")){
-            dataSetLineList1.axisDependency = YAxis.AxisDependency.RIGHT
+            dataSet.axisDependency = YAxis.AxisDependency.RIGHT
         }else{
-            dataSetLineList1.axisDependency = YAxis.AxisDependency.LEFT
+            dataSet.axisDependency = YAxis.AxisDependency.LEFT
         }
-        (lc_chart.data as LineData).addDataSet(dataSetLineList1)
-        (lc_chart.data as LineData).notifyDataChanged()
+        lc_chart.data.addDataSet(dataSet)
+        lc_chart.data.notifyDataChanged()
         lc_chart.notifyDataSetChanged()
     }
 
@@ -204,8 +203,8 @@ class LineChartManager(lc_chart: LineChart) {
         }
         // Entries run from local midnight. A first sample at 01:00 with a 15-minute step gives 4
         // zero entries (x = 0..3), and the sample lands at x = 4.
-        val zeroTime = getZeroTime(data[0][0]!!)
-        val progressVal = data[0][0]!!
+        val zeroTime = getZeroTime(data[0][0])
+        val progressVal = data[0][0]
         if (progressVal > zeroTime) {
             // 补上从0开始,到第一个数据之间的数据
             val valToFill = (progressVal - zeroTime) / timeMutiple
@@ -224,16 +223,12 @@ class LineChartManager(lc_chart: LineChart) {
             if (i > 0 && data[i][0] - data[i - 1][0] > timeMutiple) {
                 // 补上间隔之间的数据
                 val valToFill = (data[i][0] - data[i - 1][0]) / timeMutiple
-                for (j in 1 until valToFill!!) {
-                    if (lable.equals("SOC")){
-                        valList.add(Entry(valList.size.toFloat(), data[i][1]!!.toFloat()))
-                    }else {
-                        valList.add(Entry(valList.size.toFloat(), data[i][1]!!.toFloat()))
-                    }
+                for (j in 1 until valToFill) {
+                    valList.add(Entry(valList.size.toFloat(), data[i][1].toFloat()))
                 }
             }
 
-            val value = Entry(valList.size.toFloat(), data[i][1]!!.toFloat())
+            val value = Entry(valList.size.toFloat(), data[i][1].toFloat())
             // Only real samples update the extremes; filled entries do not. "SOC" values go to the
             // right axis, all others to the left.
             if (lable.equals("SOC")){
@@ -287,25 +282,22 @@ class LineChartManager(lc_chart: LineChart) {
         }
     }
 
-    private fun timeStampStringToTimeString(timeStamp: Long): String {
-        val d = Date(timeStamp)
-        val time = dateFormat.format(d)
-        return time
+    private fun timeStampToTimeString(timeStamp: Long): String {
+        return dateFormat.format(Date(timeStamp))
     }
 
     private fun getZeroTime(time: Long): Long {
         val sdf = SimpleDateFormat("yyyy-MM-dd")
 
-        var gmention = ""
         // Builds an offset ID such as "GMT+8:00" or "GMT-5:00" from the device time zone in whole
         // hours.
-        gmention = if (CommonInsUtil.getCurrDevTimezone() < 0) {
+        val gmtOffset = if (CommonInsUtil.getCurrDevTimezone() < 0) {
             CommonInsUtil.getCurrDevTimezone().toString()
         } else {
             "+" + CommonInsUtil.getCurrDevTimezone()
         }
 
-        val tz = TimeZone.getTimeZone("GMT${gmention}:00")
+        val tz = TimeZone.getTimeZone("GMT${gmtOffset}:00")
         sdf.timeZone = tz
         dateFormat.timeZone = tz
         val zerotime = sdf.format(Date(time)) + " 00:00:00"
@@ -313,10 +305,7 @@ class LineChartManager(lc_chart: LineChart) {
         // zone, not the phone's zone.
         sdf.applyPattern("yyyy-MM-dd HH:mm:ss")
 
-        val tmpzerotime: Date
-        tmpzerotime = sdf.parse(zerotime)!!
-        val xPoint = tmpzerotime.time
-        return xPoint
+        return sdf.parse(zerotime)!!.time
     }
 
     private fun newDateFormat(): SimpleDateFormat {
