@@ -53,10 +53,6 @@ public class NavView extends LinearLayout {
     return backBtn;
   }
 
-  public TextView getrLeftBtn() {
-    return rightBtn;
-  }
-
   public TextView getRightBtn() {
     return rightBtn;
   }

@@ -4,7 +4,6 @@ import android.graphics.Color
 import android.os.Bundle
 import android.util.Log
 import android.view.View
-import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -44,19 +43,13 @@ class ApolloUserManagementActivity : BaseActivity() {
     lateinit var binding: ActivityApolloUserManagermentBinding
 
     private var mAdapter: ExpandedAdapter? = null
-    /**
-     * The swipe menu creator compares getItemViewType against TYPE_CHILD, so this value must equal
-     * what the adapter reports for child rows.
-     */
-    private var TYPE_PARENT = 10000000
-    private var TYPE_CHILD = 20000000
 
 
     var isEdit = false
 
     private var ownerDataSource = ArrayList<ApolloUserGroup>()
     private var subUserDataSource = ArrayList<ApolloUserGroup>()
-    private var installDataSource = ArrayList<ApolloUserGroup>()
+    private var groupDataSource = ArrayList<ApolloUserGroup>()
 
 
     /**
@@ -73,9 +66,8 @@ class ApolloUserManagementActivity : BaseActivity() {
                 .setWidth(width)
                 .setHeight(ConstraintLayout.LayoutParams.MATCH_PARENT)
             //判断只有children显示滑动菜单,否则不显示
-            if (mAdapter?.getItemViewType(position) == TYPE_CHILD && mAdapter?.parentItemPosition(
-                    position
-                ) != 0
+            if (mAdapter?.getItemViewType(position) == ExpandedAdapter.TYPE_CHILD &&
+                mAdapter?.parentItemPosition(position) != 0
             ) {
                 // Only a right menu is ever added, and the click listener acts only on
                 // RIGHT_DIRECTION.
@@ -92,10 +84,9 @@ class ApolloUserManagementActivity : BaseActivity() {
         val direction: Int = menuBridge.direction
         // 菜单在RecyclerView的Item中的Position：
         val parentPosition = mAdapter!!.parentItemPosition(vAdapterPosition)
-        // Parent and child positions index installDataSource directly in deleteApolloUserRequest,
+        // Parent and child positions index groupDataSource directly in deleteApolloUserRequest,
         // so the adapter's groups must stay in the same order as that list.
         val childPosition = mAdapter!!.childItemPosition(vAdapterPosition)
-        val menuPosition: Int = menuBridge.position
 
         if (direction == SwipeRecyclerView.RIGHT_DIRECTION) {
             MessageDialog.show(
@@ -173,12 +164,11 @@ class ApolloUserManagementActivity : BaseActivity() {
                         deleteIcon.visibility = View.GONE
                     }
 
-                    val deleteButton = holder.itemView.findViewById<ImageView>(R.id.apollo_delete_icon)
                     // Tapping the icon only opens the row's right menu, so deletion still goes
                     // through the Delete button and its confirmation dialog.
                     // bindingAdapterPosition is read at click time because the row may have moved
                     // since binding.
-                    deleteButton.setOnClickListener {
+                    deleteIcon.setOnClickListener {
                         Log.i("点击了"+parentPosition,"测试成功")
                         binding.apolloRecycleview.smoothOpenRightMenu(holder.bindingAdapterPosition)
                     }
@@ -190,11 +180,11 @@ class ApolloUserManagementActivity : BaseActivity() {
 
 
         //编辑
-        binding.groupMemberTopNav.getrLeftBtn()?.setOnClickListener {
+        binding.groupMemberTopNav.rightBtn?.setOnClickListener {
             // A full notifyDataSetChanged rebinds every child so the delete icons follow the new
             // isEdit value.
             isEdit = !isEdit
-            binding.groupMemberTopNav.getrLeftBtn()!!.text = if (isEdit) "Cancel" else "Edit"
+            binding.groupMemberTopNav.rightBtn!!.text = if (isEdit) "Cancel" else "Edit"
             mAdapter?.notifyDataSetChanged()
         }
 
@@ -220,11 +210,11 @@ class ApolloUserManagementActivity : BaseActivity() {
         val emptyMemberList = ArrayList<ApolloUserGroupMember>()
         // Placeholder groups let the headers appear before the response arrives. All three share
         // one empty member list, and they replace the groups of an earlier load.
-        installDataSource.clear()
-        installDataSource.add(ApolloUserGroup("OWNER",emptyMemberList))
-        installDataSource.add(ApolloUserGroup("SUB-USER",emptyMemberList))
-        installDataSource.add(ApolloUserGroup("INSTALLER",emptyMemberList))
-        mAdapter?.setGroupList(installDataSource)
+        groupDataSource.clear()
+        groupDataSource.add(ApolloUserGroup("OWNER",emptyMemberList))
+        groupDataSource.add(ApolloUserGroup("SUB-USER",emptyMemberList))
+        groupDataSource.add(ApolloUserGroup("INSTALLER",emptyMemberList))
+        mAdapter?.setGroupList(groupDataSource)
 
 
 
@@ -253,39 +243,39 @@ class ApolloUserManagementActivity : BaseActivity() {
                 if(apolloUserModel.error == 0){
                     //解析user数据
 
-                    val deviceItemList = mutableListOf<ApolloUserGroupMember>()
+                    val subUserItemList = mutableListOf<ApolloUserGroupMember>()
                     val ownerItemList = mutableListOf<ApolloUserGroupMember>()
                     val installerItemList = mutableListOf<ApolloUserGroupMember>()
                     if(apolloUserModel.list !=null){
 
-                        val listN3life = apolloUserModel.list
+                        val userListModel = apolloUserModel.list
                         // Clearing happens only when the response has a list. With no list, the
                         // placeholder groups stay.
-                        installDataSource.clear()
-                        if(listN3life != null){
+                        groupDataSource.clear()
+                        if(userListModel != null){
                             //UserList
-                            if(listN3life.user != null){
-                                val UserList = listN3life.user
-                                if(UserList != null){
-                                    for (tempUserN3life in UserList) {
+                            if(userListModel.user != null){
+                                val userList = userListModel.user
+                                if(userList != null){
+                                    for (userItem in userList) {
                                         // Only isOwner == 1 goes to OWNER, and any other value
                                         // is filed as SUB-USER.
-                                        if (tempUserN3life.isOwner == 1) {
+                                        if (userItem.isOwner == 1) {
                                             ownerItemList.add(
                                                 ApolloUserGroupMember(
-                                                    tempUserN3life.userName,
-                                                    tempUserN3life.email,
-                                                    tempUserN3life.isOwner,
-                                                    tempUserN3life.id
+                                                    userItem.userName,
+                                                    userItem.email,
+                                                    userItem.isOwner,
+                                                    userItem.id
                                                 )
                                             )
                                         } else {
-                                            deviceItemList.add(
+                                            subUserItemList.add(
                                                 ApolloUserGroupMember(
-                                                    tempUserN3life.userName,
-                                                    tempUserN3life.email,
-                                                    tempUserN3life.isOwner,
-                                                    tempUserN3life.id
+                                                    userItem.userName,
+                                                    userItem.email,
+                                                    userItem.isOwner,
+                                                    userItem.id
                                                 )
                                             )
                                             }
@@ -293,33 +283,33 @@ class ApolloUserManagementActivity : BaseActivity() {
                                     }
                             }
 
-                            val deviceGroupItem =ApolloUserGroup("SUB-USER",deviceItemList)
+                            val subUserGroupItem =ApolloUserGroup("SUB-USER",subUserItemList)
                             val ownerGroupItem =ApolloUserGroup("OWNER",ownerItemList)
 
                             // OWNER is added before SUB-USER, and INSTALLER is added last.
                             // This keeps the indices 0/1/2 that expandParent and the "parent 0
                             // is owner" checks rely on. If user is null, OWNER and SUB-USER
                             // are added empty, so INSTALLER still takes index 2.
-                            installDataSource.add(ownerGroupItem)
-                            installDataSource.add(deviceGroupItem)
+                            groupDataSource.add(ownerGroupItem)
+                            groupDataSource.add(subUserGroupItem)
                             //installer
-                            if(listN3life.installer != null){
-                                val UserList = listN3life.installer
-                                if(UserList != null){
-                                    for (tempUserN3life in UserList) {
+                            if(userListModel.installer != null){
+                                val installerList = userListModel.installer
+                                if(installerList != null){
+                                    for (userItem in installerList) {
                                                 installerItemList.add(
                                                     ApolloUserGroupMember(
-                                                        tempUserN3life.userName,
-                                                        tempUserN3life.email,
-                                                        tempUserN3life.isOwner,
-                                                        tempUserN3life.id
+                                                        userItem.userName,
+                                                        userItem.email,
+                                                        userItem.isOwner,
+                                                        userItem.id
                                                     )
                                                 )
                                     }
                                 }
 
                                 val installerGroupItem =ApolloUserGroup("INSTALLER",installerItemList)
-                                installDataSource.add(installerGroupItem)
+                                groupDataSource.add(installerGroupItem)
                             }
 
                         }
@@ -333,10 +323,10 @@ class ApolloUserManagementActivity : BaseActivity() {
 
                     // With no sub-users or installers there is nothing to delete, so the edit
                     // button is hidden and edit mode is reset. The notify below rebinds the icons.
-                    if(deviceItemList.isEmpty() && installerItemList.isEmpty()){
+                    if(subUserItemList.isEmpty() && installerItemList.isEmpty()){
                         binding.groupMemberTopNav.rightBtn?.visibility = View.GONE
                         isEdit = false
-                        binding.groupMemberTopNav.getrLeftBtn()!!.text = "Edit"
+                        binding.groupMemberTopNav.rightBtn!!.text = "Edit"
                     }else{
                         binding.groupMemberTopNav.rightBtn?.visibility = View.VISIBLE
                     }
@@ -383,7 +373,7 @@ class ApolloUserManagementActivity : BaseActivity() {
         WaitDialog.show("Loading...")
 
         // Deletion is keyed by the member's email and the current device serial, not by its id.
-        val prepareDeleteItem = installDataSource[parentPosition].mMemberList[childPosition]
+        val prepareDeleteItem = groupDataSource[parentPosition].mMemberList[childPosition]
 
 
         FunctionApi.deleteDeviceAuthUserPom(CommonInsUtil.getCurrentDevSN(),prepareDeleteItem.email,object :RequestCallBack{

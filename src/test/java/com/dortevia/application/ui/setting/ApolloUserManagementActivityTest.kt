@@ -65,7 +65,7 @@ class ApolloUserManagementActivityTest : DeviceTest() {
         assertEquals(listOf("OWNER", "Olivia Owner owner@example.com", "SUB-USER", "Sam Sub sub@example.com",
             "INSTALLER", "Ian Installer installer@example.com"), shown())
 
-        val edit = activity.findViewById<NavView>(R.id.group_member_top_nav).getrLeftBtn()
+        val edit = activity.findViewById<NavView>(R.id.group_member_top_nav).rightBtn
         edit.performClick()
         assertEquals("Cancel", edit.text.toString())
         fun iconShown(email: String) = rowOf(email).findViewById<View>(R.id.apollo_delete_icon).visibility == View.VISIBLE
