@@ -71,7 +71,7 @@ public class ConfigView extends LinearLayout {
     return configKey;
   }
 
-  public double getConfigMuptiple() {
+  public double getConfigMultiple() {
     return configMultiple;
   }
 

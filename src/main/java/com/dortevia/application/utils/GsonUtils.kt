@@ -17,8 +17,6 @@ object GsonUtils {
     fun jsonStringToHashMap(json: String): HashMap<String, Any> =
         toValue(JsonParser.parseString(json)) as HashMap<String, Any>
 
-    fun jsonStrToHashMap(json: String): HashMap<String, Any> = jsonStringToHashMap(json)
-
     private fun toValue(element: JsonElement): Any? = when {
         element.isJsonObject -> element.asJsonObject.entrySet()
             .associateTo(HashMap()) { it.key to toValue(it.value) }

@@ -9,7 +9,9 @@ class GsonUtilsTest {
 
     @Test
     fun mapsNestedObjectsToHashMapsAndNumbersToDoubles() {
-        val map = GsonUtils.jsonStrToHashMap("""{"error":0,"Config":{"72":{"5":43000},"list":[1,"a"]}}""")
+        val map = GsonUtils.jsonStringToHashMap(
+            """{"error":0,"Config":{"72":{"5":43000},"list":[1,"a"]}}"""
+        )
         val config = map["Config"] as HashMap<*, *>
         assertEquals(43000.0, (config["72"] as HashMap<*, *>)["5"])
         assertEquals(listOf(1.0, "a"), config["list"])

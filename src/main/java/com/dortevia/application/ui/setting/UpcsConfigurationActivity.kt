@@ -122,7 +122,7 @@ class UpcsConfigurationActivity : BaseActivity(), OnClickInfoListener {
                 val jsonDevice = GsonUtils.toBean(JsonBase::class.java, result)
                 // The same response is parsed twice: once for the error code, once as a plain map
                 // of parameters.
-                val mapOfArmParm = GsonUtils.jsonStrToHashMap(result).toMap()
+                val mapOfArmParm = GsonUtils.jsonStringToHashMap(result).toMap()
                 var mapTmp: Map<String, Any?>
                 // Parameters may come wrapped under "Config" or at the top level; both shapes are
                 // accepted.
@@ -136,8 +136,7 @@ class UpcsConfigurationActivity : BaseActivity(), OnClickInfoListener {
                     }
                     if (mapTmp.containsKey("72")) {
                         // This replaces the whole 72 map rather than merging into it.
-                        val mapArmType72 = mapTmp["72"] as HashMap<String, Any>
-                        dataMapArmType72 = mapArmType72
+                        dataMapArmType72 = mapTmp["72"] as HashMap<String, Any>
                     }
                     // If "73" is absent, the 57 flag keeps whatever value it had before.
                     if (mapTmp.containsKey("73")) {
@@ -171,10 +170,10 @@ class UpcsConfigurationActivity : BaseActivity(), OnClickInfoListener {
                     ) {
                         dataMapArmType71["0"] =
                             jsonObjectParams["OnOffCmdSeting"].toString().toDouble().toInt()
-                        val value = dataMapArmType71["0"] as Number
+                        val onOffValue = dataMapArmType71["0"] as Number
                         // A stored 5 is shown as tab value 4; saving maps 4 back to 5.
-                        val value2 = if (value == 5) 4 else value
-                        binding.cvOnOff.setTabValue(value2.toDouble())
+                        val shownOnOff = if (onOffValue == 5) 4 else onOffValue
+                        binding.cvOnOff.setTabValue(shownOnOff.toDouble())
                     }
                 }
             })
@@ -231,7 +230,7 @@ class UpcsConfigurationActivity : BaseActivity(), OnClickInfoListener {
             for (view in root.children) {
                 if (view is ConfigView) {
                     // Update relevant parameters
-                    val m = view.configMuptiple.toString().toDouble()
+                    val m = view.configMultiple
                     // A key missing from the 72 map shows as 0, while a config row without a key
                     // keeps its current value.
                     var value = 0
@@ -249,7 +248,7 @@ class UpcsConfigurationActivity : BaseActivity(), OnClickInfoListener {
         binding.llConfig.apply {
             for (view in root.children) {
                 if (view is ConfigView) {
-                    val m = view.configMuptiple.toString().toDouble()
+                    val m = view.configMultiple
                     if (dataMapConfig.containsKey(view.configKey)) {
                         val value =
                             dataMapConfig[view.configKey].toString().toDouble().toInt()
@@ -260,14 +259,14 @@ class UpcsConfigurationActivity : BaseActivity(), OnClickInfoListener {
         }
 
         // -1 is shown as switched off, the same as 0.
-        binding.cvITCEn.setClickSwitch(if ((baseModel.ITCEn == -1)) {
+        binding.cvITCEn.setClickSwitch(if (baseModel.ITCEn == -1) {
             false
         } else {
             baseModel.ITCEn == 1
         })
 
 
-        binding.cvSGIPEn.setClickSwitch(if ((baseModel.SGIPEn == -1)) {
+        binding.cvSGIPEn.setClickSwitch(if (baseModel.SGIPEn == -1) {
             false
         } else {
             baseModel.SGIPEn == 1 || cmd71 != 0
@@ -290,7 +289,7 @@ class UpcsConfigurationActivity : BaseActivity(), OnClickInfoListener {
                     theValue = if (view.tabValue == -1.0) {
                         -1
                     } else {
-                        Math.round(view.tabValue!! * (1 / (view.configMuptiple))).toInt()
+                        Math.round(view.tabValue!! * (1 / (view.configMultiple))).toInt()
                     }
                     uiConfig[view.configKey] = theValue
                 }
@@ -322,7 +321,7 @@ class UpcsConfigurationActivity : BaseActivity(), OnClickInfoListener {
                     theValue = if (view.tabValue == -1.0) {
                         -1
                     } else {
-                        Math.round(view.tabValue!! * (1 / (view.configMuptiple))).toInt()
+                        Math.round(view.tabValue!! * (1 / (view.configMultiple))).toInt()
                     }
                     newDataMap[view.configKey] = theValue
                 }
@@ -339,11 +338,11 @@ class UpcsConfigurationActivity : BaseActivity(), OnClickInfoListener {
 
 
         // Start handling 71 - OnOff command
-        val value = (dataMapArmType71["0"] ?: -1) as Number
+        val onOffValue = (dataMapArmType71["0"] ?: -1) as Number
         // The current On/Off value is key "0" of the 71 map, -1 when it was not read, mapped 5 to 4
         // to match the view.
-        val value2 = if (value.toInt() == 5) 4 else value
-        val sendCmd71 = value2.toDouble() != (binding.cvOnOff.tabValue ?: value2.toDouble())
+        val shownOnOff = if (onOffValue.toInt() == 5) 4 else onOffValue
+        val sendCmd71 = shownOnOff.toDouble() != (binding.cvOnOff.tabValue ?: shownOnOff.toDouble())
 
         // Nothing differs, so success is reported without any request.
         if (newDataMap.isEmpty() && hmConfigCompare.isEmpty() && !sendCmd71) {
@@ -409,10 +408,10 @@ class UpcsConfigurationActivity : BaseActivity(), OnClickInfoListener {
             dataMapArmType72ToSend = uiData
         }
 
-        val value = (dataMapArmType71["0"] ?: -1) as Number
-        val value2 = if (value.toInt() == 5) 4 else value
+        val onOffValue = (dataMapArmType71["0"] ?: -1) as Number
+        val shownOnOff = if (onOffValue.toInt() == 5) 4 else onOffValue
         // Send the On/Off command only when it differs from the current value
-        if (value2.toDouble() != (binding.cvOnOff.tabValue ?: value2.toDouble())) {
+        if (shownOnOff.toDouble() != (binding.cvOnOff.tabValue ?: shownOnOff.toDouble())) {
             val uiData71 = hashMapOf<String, Any>("0" to cmd71)
             armConfigHMap["71"] = uiData71
         }
@@ -492,10 +491,10 @@ class UpcsConfigurationActivity : BaseActivity(), OnClickInfoListener {
             dataMapArmType72ToSend = armConfigHMap
         }
 
-        val value = (dataMapArmType71["0"] ?: -1) as Number
-        val value2 = if (value.toInt() == 5) 4 else value
+        val onOffValue = (dataMapArmType71["0"] ?: -1) as Number
+        val shownOnOff = if (onOffValue.toInt() == 5) 4 else onOffValue
         // Send the On/Off command only when it differs from the current value
-        if (value2.toDouble() != (binding.cvOnOff.tabValue ?: value2.toDouble())) {
+        if (shownOnOff.toDouble() != (binding.cvOnOff.tabValue ?: shownOnOff.toDouble())) {
             val uiData71 = hashMapOf<String, Any>("0" to cmd71)
             saveConfigHMap["71"] = uiData71
         }
@@ -534,11 +533,11 @@ class UpcsConfigurationActivity : BaseActivity(), OnClickInfoListener {
     private fun setSleepControl() {
         WaitDialog.show("Setting...")
         val uiDataMap = mutableMapOf<String, Any>()
-        val uiData71 = mutableMapOf<String, Any>()
+        val uiData51 = mutableMapOf<String, Any>()
         // Sent under group "51" with a fixed value that does not depend on any view. Local maps
         // are not updated.
-        uiData71["0"] = 170
-        uiDataMap["51"] = uiData71
+        uiData51["0"] = 170
+        uiDataMap["51"] = uiData51
 
         FunctionApi.setUniversalArmConfig(
             uiDataMap,
@@ -563,10 +562,10 @@ class UpcsConfigurationActivity : BaseActivity(), OnClickInfoListener {
     private fun setDSCHGControl() {
         WaitDialog.show("Setting...")
         val uiDataMap = mutableMapOf<String, Any>()
-        val uiData71 = mutableMapOf<String, Any>()
+        val uiData51 = mutableMapOf<String, Any>()
         // Also group "51", key "2" set to 1. Nothing local changes on success.
-        uiData71["2"] = 1
-        uiDataMap["51"] = uiData71
+        uiData51["2"] = 1
+        uiDataMap["51"] = uiData51
 
         FunctionApi.setUniversalArmConfig(
             uiDataMap,
