@@ -155,7 +155,7 @@ class MergeDeviceActivity : BaseActivity() {
             return
         }
 
-        var paraMapModel: Map<String, Int>? = null
+        val paraMapModel: Map<String, Int>
         if (pModel.isEnable) {
             // Role sends 2 for primary and 1 for secondary, and ParallelWired sends 2 for wire and
             // 1 for wireless. A value of 0 in either field is reserved for "off".
@@ -172,16 +172,16 @@ class MergeDeviceActivity : BaseActivity() {
             )
         }
 
-        var paraMap: Map<String, Any>? = null
+        val paraMap: Map<String, Any>
         // This branch runs when parallel mode is enabled and not wireless. It sends quantity (56)
         // and address (57) together with the role settings.
-        if (pModel.isEnable && (!pModel.isEnable || pModel.commMode != K_Wireless_Model_Numb)) {
+        if (pModel.isEnable && pModel.commMode != K_Wireless_Model_Numb) {
             paraMap = mapOf(
                 "73" to mapOf(
                     "56" to pModel.totalQuantity,
                     "57" to pModel.commAddr
                 ),
-                "ems_config" to paraMapModel!!
+                "ems_config" to paraMapModel
             );
         } else if (!pModel.isEnable) {
             // When disabled, the reset pair 1/1 is written, and Role and ParallelWired are both 0.
@@ -190,13 +190,13 @@ class MergeDeviceActivity : BaseActivity() {
                     "56" to 1,
                     "57" to 1
                 ),
-                "ems_config" to paraMapModel!!
+                "ems_config" to paraMapModel
             );
         } else {
             // When enabled and wireless, only the role settings are sent, so the stored quantity
             // and address are left as they are.
             paraMap = mapOf(
-                "ems_config" to paraMapModel!!
+                "ems_config" to paraMapModel
             );
         }
         WaitDialog.show("Setting...")
@@ -349,18 +349,17 @@ class MergeDeviceActivity : BaseActivity() {
                     println("调试调试 -- 获取到的通用配置信息: ${map["73"]}")
                     if (arm.containsKey("56")) {
                         // Goes through Double so a value sent as "3.0" or "3" both end up as 3.
-                        var model = arm["56"].toString().toDouble().toInt()
+                        val quantity = arm["56"].toString().toDouble().toInt()
                         // Keeps the quantity inside the picker range 2..9. For example, 12 becomes
                         // 9, and 0 or 1 becomes 2.
-                        pModel.totalQuantity = if (model > 1) {
-                            if (model > 9) 9 else model
+                        pModel.totalQuantity = if (quantity > 1) {
+                            if (quantity > 9) 9 else quantity
                         } else {
                             2
                         }
                     }
                     if (arm.containsKey("57")) {
-                        var model = arm["57"].toString().toDouble().toInt()
-                        pModel.commAddr = model
+                        pModel.commAddr = arm["57"].toString().toDouble().toInt()
                     }
                     // Parallel mode counts as on if the device reports a nonzero role or wiring,
                     // or if the quantity/address pair is not one of (1,1), (1,2) or (0,0). A
@@ -429,11 +428,11 @@ class MergeDeviceActivity : BaseActivity() {
                     infoArr.add("\n⦁ There are not enough slaves.")
                 }
 
-                val parmain_168 = map["176"].toString().replace(".0" , "").toInt()
-                if ((parmain_168 and 0x08) == 8) {
+                val parallelFaultStatus = map["176"].toString().replace(".0" , "").toInt()
+                if ((parallelFaultStatus and 0x08) == 8) {
                     infoArr.add("\n⦁ Parallel communication failure")
                 }
-                if ((parmain_168 and 0x10) == 16) {
+                if ((parallelFaultStatus and 0x10) == 16) {
                     infoArr.add("\n⦁ Parallel setting failure")
                 }
 
