@@ -7,5 +7,5 @@ data class ApolloUserGroupMember(
     var name: String,
     var email: String,
     var isOwner: Int,
-    var Id: Int
+    var id: Int
 )
