@@ -338,11 +338,7 @@ class UpcsConfigurationActivity : BaseActivity(), OnClickInfoListener {
 
 
         // Start handling 71 - OnOff command
-        val onOffValue = (dataMapArmType71["0"] ?: -1) as Number
-        // The current On/Off value is key "0" of the 71 map, -1 when it was not read, mapped 5 to 4
-        // to match the view.
-        val shownOnOff = if (onOffValue.toInt() == 5) 4 else onOffValue
-        val sendCmd71 = shownOnOff.toDouble() != (binding.cvOnOff.tabValue ?: shownOnOff.toDouble())
+        val sendCmd71 = onOffChanged()
 
         // Nothing differs, so success is reported without any request.
         if (newDataMap.isEmpty() && hmConfigCompare.isEmpty() && !sendCmd71) {
@@ -391,6 +387,16 @@ class UpcsConfigurationActivity : BaseActivity(), OnClickInfoListener {
     }
 
     /**
+     * Whether the On/Off view differs from the current value: key "0" of the 71 map, -1 when it was
+     * not read, mapped 5 to 4 to match the view. An empty view never differs.
+     */
+    private fun onOffChanged(): Boolean {
+        val onOffValue = (dataMapArmType71["0"] ?: -1) as Number
+        val shownOnOff = if (onOffValue.toInt() == 5) 4 else onOffValue
+        return shownOnOff.toDouble() != (binding.cvOnOff.tabValue ?: shownOnOff.toDouble())
+    }
+
+    /**
      * Save differentiate parameters
      */
     private fun saveArmConfig(uiData: HashMap<String, Any>) {
@@ -408,10 +414,8 @@ class UpcsConfigurationActivity : BaseActivity(), OnClickInfoListener {
             dataMapArmType72ToSend = uiData
         }
 
-        val onOffValue = (dataMapArmType71["0"] ?: -1) as Number
-        val shownOnOff = if (onOffValue.toInt() == 5) 4 else onOffValue
         // Send the On/Off command only when it differs from the current value
-        if (shownOnOff.toDouble() != (binding.cvOnOff.tabValue ?: shownOnOff.toDouble())) {
+        if (onOffChanged()) {
             val uiData71 = hashMapOf<String, Any>("0" to cmd71)
             armConfigHMap["71"] = uiData71
         }
@@ -491,10 +495,8 @@ class UpcsConfigurationActivity : BaseActivity(), OnClickInfoListener {
             dataMapArmType72ToSend = armConfigHMap
         }
 
-        val onOffValue = (dataMapArmType71["0"] ?: -1) as Number
-        val shownOnOff = if (onOffValue.toInt() == 5) 4 else onOffValue
         // Send the On/Off command only when it differs from the current value
-        if (shownOnOff.toDouble() != (binding.cvOnOff.tabValue ?: shownOnOff.toDouble())) {
+        if (onOffChanged()) {
             val uiData71 = hashMapOf<String, Any>("0" to cmd71)
             saveConfigHMap["71"] = uiData71
         }
